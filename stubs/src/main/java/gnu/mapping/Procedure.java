@@ -1,0 +1,21 @@
+package gnu.mapping;
+
+/**
+ * Stands in for part of the Kawa runtime: what can be applied to arguments. A call with a fixed
+ * number of arguments comes down to applyN.
+ */
+public abstract class Procedure {
+    public abstract Object applyN(Object[] args) throws Throwable;
+
+    public Object apply1(Object arg1) throws Throwable {
+        return applyN(new Object[] {arg1});
+    }
+
+    public Object apply2(Object arg1, Object arg2) throws Throwable {
+        return applyN(new Object[] {arg1, arg2});
+    }
+
+    public Object apply3(Object arg1, Object arg2, Object arg3) throws Throwable {
+        return applyN(new Object[] {arg1, arg2, arg3});
+    }
+}
