@@ -56,8 +56,8 @@ public class ModuleMethod extends Procedure {
                 default:
             }
         }
-        int position = code & 0xffff;
         if (code < 0) {
+            int position = code & 0xffff;
             throw position == 0 ? ModuleBody.refused(this) : new WrongType(null, toString(), position, args[position - 1]);
         }
         switch (ctx.pc) {
