@@ -60,26 +60,26 @@ public class Screen1 extends Form implements Runnable {
    * Initializer thunks. Each component has a REPL thunk and a compiled thunk, and each pair runs
    * identical property setters.
    */
-  static ModuleMethod thunk3 = null;
-  static ModuleMethod thunk4 = null;
-  static ModuleMethod thunk5 = null;
-  static ModuleMethod thunk6 = null;
-  static ModuleMethod thunk7 = null;
-  static ModuleMethod thunk8 = null;
-  static ModuleMethod thunk9 = null;
-  static ModuleMethod thunk10 = null;
-  static ModuleMethod thunk11 = null;
-  static ModuleMethod thunk12 = null;
-  static ModuleMethod thunk13 = null;
-  static ModuleMethod thunk14 = null;
-  static ModuleMethod thunk15 = null;
-  static ModuleMethod thunk16 = null;
-  static ModuleMethod thunk17 = null;
-  static ModuleMethod thunk18 = null;
-  static ModuleMethod thunk19 = null;
-  static ModuleMethod thunk20 = null;
-  static ModuleMethod thunk21 = null;
-  static ModuleMethod thunk22 = null;
+  static ModuleMethod horizontalArrangement1ReplThunk = null;
+  static ModuleMethod horizontalArrangement1Thunk = null;
+  static ModuleMethod titleLabelReplThunk = null;
+  static ModuleMethod titleLabelThunk = null;
+  static ModuleMethod horizontalArrangement2ReplThunk = null;
+  static ModuleMethod horizontalArrangement2Thunk = null;
+  static ModuleMethod function1ButtonReplThunk = null;
+  static ModuleMethod function1ButtonThunk = null;
+  static ModuleMethod horizontalArrangement3ReplThunk = null;
+  static ModuleMethod horizontalArrangement3Thunk = null;
+  static ModuleMethod function2ButtonReplThunk = null;
+  static ModuleMethod function2ButtonThunk = null;
+  static ModuleMethod horizontalArrangement4ReplThunk = null;
+  static ModuleMethod horizontalArrangement4Thunk = null;
+  static ModuleMethod function3ButtonReplThunk = null;
+  static ModuleMethod function3ButtonThunk = null;
+  static ModuleMethod horizontalArrangement5ReplThunk = null;
+  static ModuleMethod horizontalArrangement5Thunk = null;
+  static ModuleMethod movieButtonReplThunk = null;
+  static ModuleMethod movieButtonThunk = null;
   static final SimpleSymbol LOOKUP_HANDLER;
   static final SimpleSymbol DISPATCH_EVENT;
   static final SimpleSymbol SEND_ERROR;
@@ -299,34 +299,34 @@ public class Screen1 extends Form implements Runnable {
         moduleMethod.setProperty("source-location", "/tmp/runtime4768547486110674558.scm:547");
         nullValueThunk = moduleMethod;
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
-        // thunkN always runs thunkBody(N + 1), and afterCreationThunk runs thunkBody3. Selectors
-        // climb from 17 but skip 26 and 31, which belong to click handlers. For example, thunk4 is
-        // selector 19 and runs thunkBody5.
+        // Each thunk runs the body of the same name. Selectors climb from 17 but skip 26 and 31,
+        // which belong to click handlers. For example, horizontalArrangement1Thunk is selector 19
+        // and runs horizontalArrangement1Body.
         afterCreationThunk = new ModuleMethod(frame, 17, (Symbol) null, 0);
-        thunk3 = new ModuleMethod(frame, 18, (Symbol) null, 0);
-        thunk4 = new ModuleMethod(frame, 19, (Symbol) null, 0);
-        thunk5 = new ModuleMethod(frame, 20, (Symbol) null, 0);
-        thunk6 = new ModuleMethod(frame, 21, (Symbol) null, 0);
-        thunk7 = new ModuleMethod(frame, 22, (Symbol) null, 0);
-        thunk8 = new ModuleMethod(frame, 23, (Symbol) null, 0);
-        thunk9 = new ModuleMethod(frame, 24, (Symbol) null, 0);
-        thunk10 = new ModuleMethod(frame, 25, (Symbol) null, 0);
+        horizontalArrangement1ReplThunk = new ModuleMethod(frame, 18, (Symbol) null, 0);
+        horizontalArrangement1Thunk = new ModuleMethod(frame, 19, (Symbol) null, 0);
+        titleLabelReplThunk = new ModuleMethod(frame, 20, (Symbol) null, 0);
+        titleLabelThunk = new ModuleMethod(frame, 21, (Symbol) null, 0);
+        horizontalArrangement2ReplThunk = new ModuleMethod(frame, 22, (Symbol) null, 0);
+        horizontalArrangement2Thunk = new ModuleMethod(frame, 23, (Symbol) null, 0);
+        function1ButtonReplThunk = new ModuleMethod(frame, 24, (Symbol) null, 0);
+        function1ButtonThunk = new ModuleMethod(frame, 25, (Symbol) null, 0);
         // Click handlers are zero-argument methods on the form, reached through selectors 26, 31
         // and 40.
         this.Function1_Button$Click = new ModuleMethod(frame, 26, FUNCTION1_BUTTON_CLICK, 0);
-        thunk11 = new ModuleMethod(frame, 27, (Symbol) null, 0);
-        thunk12 = new ModuleMethod(frame, 28, (Symbol) null, 0);
-        thunk13 = new ModuleMethod(frame, 29, (Symbol) null, 0);
-        thunk14 = new ModuleMethod(frame, 30, (Symbol) null, 0);
+        horizontalArrangement3ReplThunk = new ModuleMethod(frame, 27, (Symbol) null, 0);
+        horizontalArrangement3Thunk = new ModuleMethod(frame, 28, (Symbol) null, 0);
+        function2ButtonReplThunk = new ModuleMethod(frame, 29, (Symbol) null, 0);
+        function2ButtonThunk = new ModuleMethod(frame, 30, (Symbol) null, 0);
         this.Function2_Button$Click = new ModuleMethod(frame, 31, FUNCTION2_BUTTON_CLICK, 0);
-        thunk15 = new ModuleMethod(frame, 32, (Symbol) null, 0);
-        thunk16 = new ModuleMethod(frame, 33, (Symbol) null, 0);
-        thunk17 = new ModuleMethod(frame, 34, (Symbol) null, 0);
-        thunk18 = new ModuleMethod(frame, 35, (Symbol) null, 0);
-        thunk19 = new ModuleMethod(frame, 36, (Symbol) null, 0);
-        thunk20 = new ModuleMethod(frame, 37, (Symbol) null, 0);
-        thunk21 = new ModuleMethod(frame, 38, (Symbol) null, 0);
-        thunk22 = new ModuleMethod(frame, 39, (Symbol) null, 0);
+        horizontalArrangement4ReplThunk = new ModuleMethod(frame, 32, (Symbol) null, 0);
+        horizontalArrangement4Thunk = new ModuleMethod(frame, 33, (Symbol) null, 0);
+        function3ButtonReplThunk = new ModuleMethod(frame, 34, (Symbol) null, 0);
+        function3ButtonThunk = new ModuleMethod(frame, 35, (Symbol) null, 0);
+        horizontalArrangement5ReplThunk = new ModuleMethod(frame, 36, (Symbol) null, 0);
+        horizontalArrangement5Thunk = new ModuleMethod(frame, 37, (Symbol) null, 0);
+        movieButtonReplThunk = new ModuleMethod(frame, 38, (Symbol) null, 0);
+        movieButtonThunk = new ModuleMethod(frame, 39, (Symbol) null, 0);
         this.Movie_Button$Click = new ModuleMethod(frame, 40, MOVIE_BUTTON_CLICK, 0);
     }
 
@@ -423,27 +423,27 @@ public class Screen1 extends Form implements Runnable {
         // must match the component symbol.
         this.HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT1_TYPE_REPL, HORIZONTAL_ARRANGEMENT1, thunk3), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT1_TYPE_REPL, HORIZONTAL_ARRANGEMENT1, horizontalArrangement1ReplThunk), result);
         } else {
-            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT1_TYPE, HORIZONTAL_ARRANGEMENT1, thunk4);
+            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT1_TYPE, HORIZONTAL_ARRANGEMENT1, horizontalArrangement1Thunk);
         }
         this.Title_Label = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, TITLE_LABEL_TYPE_REPL, TITLE_LABEL, thunk5), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, TITLE_LABEL_TYPE_REPL, TITLE_LABEL, titleLabelReplThunk), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT1, TITLE_LABEL_TYPE, TITLE_LABEL, thunk6);
+            addToComponents(HORIZONTAL_ARRANGEMENT1, TITLE_LABEL_TYPE, TITLE_LABEL, titleLabelThunk);
         }
         this.HorizontalArrangement2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2, thunk7), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2, horizontalArrangement2ReplThunk), result);
         } else {
-            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT2_TYPE, HORIZONTAL_ARRANGEMENT2, thunk8);
+            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT2_TYPE, HORIZONTAL_ARRANGEMENT2, horizontalArrangement2Thunk);
         }
         this.Function1_Button = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, FUNCTION1_BUTTON_TYPE_REPL, FUNCTION1_BUTTON, thunk9), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, FUNCTION1_BUTTON_TYPE_REPL, FUNCTION1_BUTTON, function1ButtonReplThunk), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT2, FUNCTION1_BUTTON_TYPE, FUNCTION1_BUTTON, thunk10);
+            addToComponents(HORIZONTAL_ARRANGEMENT2, FUNCTION1_BUTTON_TYPE, FUNCTION1_BUTTON, function1ButtonThunk);
         }
         // The handler is bound under the name that lookupHandler later builds from the component
         // and event names. If the two differ, dispatch gets FALSE as the handler, and the failed
@@ -462,15 +462,15 @@ public class Screen1 extends Form implements Runnable {
         }
         this.HorizontalArrangement3 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT3_TYPE_REPL, HORIZONTAL_ARRANGEMENT3, thunk11), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT3_TYPE_REPL, HORIZONTAL_ARRANGEMENT3, horizontalArrangement3ReplThunk), result);
         } else {
-            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT3_TYPE, HORIZONTAL_ARRANGEMENT3, thunk12);
+            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT3_TYPE, HORIZONTAL_ARRANGEMENT3, horizontalArrangement3Thunk);
         }
         this.Function2_Button = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, FUNCTION2_BUTTON_TYPE_REPL, FUNCTION2_BUTTON, thunk13), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, FUNCTION2_BUTTON_TYPE_REPL, FUNCTION2_BUTTON, function2ButtonReplThunk), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT3, FUNCTION2_BUTTON_TYPE, FUNCTION2_BUTTON, thunk14);
+            addToComponents(HORIZONTAL_ARRANGEMENT3, FUNCTION2_BUTTON_TYPE, FUNCTION2_BUTTON, function2ButtonThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(FUNCTION2_BUTTON_CLICK, this.Function2_Button$Click);
@@ -484,27 +484,27 @@ public class Screen1 extends Form implements Runnable {
         }
         this.HorizontalArrangement4 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT4_TYPE_REPL, HORIZONTAL_ARRANGEMENT4, thunk15), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT4_TYPE_REPL, HORIZONTAL_ARRANGEMENT4, horizontalArrangement4ReplThunk), result);
         } else {
-            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT4_TYPE, HORIZONTAL_ARRANGEMENT4, thunk16);
+            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT4_TYPE, HORIZONTAL_ARRANGEMENT4, horizontalArrangement4Thunk);
         }
         this.Function3_Button = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4, FUNCTION3_BUTTON_TYPE_REPL, FUNCTION3_BUTTON, thunk17), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4, FUNCTION3_BUTTON_TYPE_REPL, FUNCTION3_BUTTON, function3ButtonReplThunk), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT4, FUNCTION3_BUTTON_TYPE, FUNCTION3_BUTTON, thunk18);
+            addToComponents(HORIZONTAL_ARRANGEMENT4, FUNCTION3_BUTTON_TYPE, FUNCTION3_BUTTON, function3ButtonThunk);
         }
         this.HorizontalArrangement5 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT5_TYPE_REPL, HORIZONTAL_ARRANGEMENT5, thunk19), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, HORIZONTAL_ARRANGEMENT5_TYPE_REPL, HORIZONTAL_ARRANGEMENT5, horizontalArrangement5ReplThunk), result);
         } else {
-            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT5_TYPE, HORIZONTAL_ARRANGEMENT5, thunk20);
+            addToComponents(SCREEN1, HORIZONTAL_ARRANGEMENT5_TYPE, HORIZONTAL_ARRANGEMENT5, horizontalArrangement5Thunk);
         }
         this.Movie_Button = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5, MOVIE_BUTTON_TYPE_REPL, MOVIE_BUTTON, thunk21), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5, MOVIE_BUTTON_TYPE_REPL, MOVIE_BUTTON, movieButtonReplThunk), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT5, MOVIE_BUTTON_TYPE, MOVIE_BUTTON, thunk22);
+            addToComponents(HORIZONTAL_ARRANGEMENT5, MOVIE_BUTTON_TYPE, MOVIE_BUTTON, movieButtonThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(MOVIE_BUTTON_CLICK, this.Movie_Button$Click);
@@ -522,51 +522,51 @@ public class Screen1 extends Form implements Runnable {
     /**
      * AppName and Title of the screen itself, run through afterCreationThunk.
      */
-    static Object thunkBody3() throws Throwable {
+    static Object afterCreationBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "Translation_tool", TEXT_TYPE);
         return runtime.setAndCoerceProperty$Ex(SCREEN1, TITLE, "Screen1", TEXT_TYPE);
     }
 
     /**
-     * HorizontalArrangement1 is centered and FILL_PARENT wide. thunkBody4 (REPL) and thunkBody5
-     * (compiled) are identical and must be kept in step, as must each later pair.
+     * HorizontalArrangement1 is centered and FILL_PARENT wide. Its REPL and compiled bodies are
+     * identical and must be kept in step, as must each later pair.
      */
-    static Object thunkBody4() throws Throwable {
+    static Object horizontalArrangement1ReplBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody5() throws Throwable {
+    static Object horizontalArrangement1Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody6() throws Throwable {
+    static Object titleLabelReplBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(TITLE_LABEL, FONT_SIZE, TITLE_FONT_SIZE, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(TITLE_LABEL, TEXT, "AI \u5c0f\u5de5\u5177", TEXT_TYPE);
     }
 
-    static Object thunkBody7() throws Throwable {
+    static Object titleLabelBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(TITLE_LABEL, FONT_SIZE, TITLE_FONT_SIZE, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(TITLE_LABEL, TEXT, "AI \u5c0f\u5de5\u5177", TEXT_TYPE);
     }
 
-    static Object thunkBody8() throws Throwable {
+    static Object horizontalArrangement2ReplBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody9() throws Throwable {
+    static Object horizontalArrangement2Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody10() throws Throwable {
+    static Object function1ButtonReplBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(FUNCTION1_BUTTON, FONT_SIZE, BUTTON_FONT_SIZE, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(FUNCTION1_BUTTON, TEXT, "\u8a9e\u97f3\u8fa8\u8b58", TEXT_TYPE);
     }
 
-    static Object thunkBody11() throws Throwable {
+    static Object function1ButtonBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(FUNCTION1_BUTTON, FONT_SIZE, BUTTON_FONT_SIZE, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(FUNCTION1_BUTTON, TEXT, "\u8a9e\u97f3\u8fa8\u8b58", TEXT_TYPE);
     }
@@ -581,22 +581,22 @@ public class Screen1 extends Form implements Runnable {
                 "open another screen");
     }
 
-    static Object thunkBody12() throws Throwable {
+    static Object horizontalArrangement3ReplBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody13() throws Throwable {
+    static Object horizontalArrangement3Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody14() throws Throwable {
+    static Object function2ButtonReplBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(FUNCTION2_BUTTON, FONT_SIZE, BUTTON_FONT_SIZE, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(FUNCTION2_BUTTON, TEXT, "\u7ffb      \u8b6f", TEXT_TYPE);
     }
 
-    static Object thunkBody15() throws Throwable {
+    static Object function2ButtonBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(FUNCTION2_BUTTON, FONT_SIZE, BUTTON_FONT_SIZE, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(FUNCTION2_BUTTON, TEXT, "\u7ffb      \u8b6f", TEXT_TYPE);
     }
@@ -607,42 +607,42 @@ public class Screen1 extends Form implements Runnable {
                 "open another screen");
     }
 
-    static Object thunkBody16() throws Throwable {
+    static Object horizontalArrangement4ReplBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody17() throws Throwable {
+    static Object horizontalArrangement4Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
     /**
-     * Function3_Button sets only Text, while the other buttons also set FontSize.
+     * Function3_Button and Movie_Button set only Text, while the other buttons also set FontSize.
      */
-    static Object thunkBody18() throws Throwable {
+    static Object function3ButtonReplBody() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(FUNCTION3_BUTTON, TEXT, "\u5929\u6c23\u9810\u5831", TEXT_TYPE);
     }
 
-    static Object thunkBody19() throws Throwable {
+    static Object function3ButtonBody() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(FUNCTION3_BUTTON, TEXT, "\u5929\u6c23\u9810\u5831", TEXT_TYPE);
     }
 
-    static Object thunkBody20() throws Throwable {
+    static Object horizontalArrangement5ReplBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody21() throws Throwable {
+    static Object horizontalArrangement5Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object thunkBody22() throws Throwable {
+    static Object movieButtonReplBody() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(MOVIE_BUTTON, TEXT, "\u96fb\u5f71\u9662\u67e5\u8a62", TEXT_TYPE);
     }
 
-    static Object thunkBody23() throws Throwable {
+    static Object movieButtonBody() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(MOVIE_BUTTON, TEXT, "\u96fb\u5f71\u9662\u67e5\u8a62", TEXT_TYPE);
     }
 

@@ -205,8 +205,8 @@ public class Screen1Frame extends ModuleBody {
 
     @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
-        // Maps selector to body. Thunk bodies are numbered one above their thunk field: selector
-        // 18 holds thunk3 and runs thunkBody4.
+        // Maps selector to body: selector 18 holds horizontalArrangement1ReplThunk and runs
+        // horizontalArrangement1ReplBody.
         switch (moduleMethod.selector) {
             case 15:
                 return Screen1.nullValueBody();
@@ -215,51 +215,51 @@ public class Screen1Frame extends ModuleBody {
                 this.form.$define();
                 return Values.empty;
             case 17:
-                return Screen1.thunkBody3();
+                return Screen1.afterCreationBody();
             case 18:
-                return Screen1.thunkBody4();
+                return Screen1.horizontalArrangement1ReplBody();
             case 19:
-                return Screen1.thunkBody5();
+                return Screen1.horizontalArrangement1Body();
             case 20:
-                return Screen1.thunkBody6();
+                return Screen1.titleLabelReplBody();
             case 21:
-                return Screen1.thunkBody7();
+                return Screen1.titleLabelBody();
             case 22:
-                return Screen1.thunkBody8();
+                return Screen1.horizontalArrangement2ReplBody();
             case 23:
-                return Screen1.thunkBody9();
+                return Screen1.horizontalArrangement2Body();
             case 24:
-                return Screen1.thunkBody10();
+                return Screen1.function1ButtonReplBody();
             case 25:
-                return Screen1.thunkBody11();
+                return Screen1.function1ButtonBody();
             case 26:
                 return this.form.Function1_Button$Click();
             case 27:
-                return Screen1.thunkBody12();
+                return Screen1.horizontalArrangement3ReplBody();
             case 28:
-                return Screen1.thunkBody13();
+                return Screen1.horizontalArrangement3Body();
             case 29:
-                return Screen1.thunkBody14();
+                return Screen1.function2ButtonReplBody();
             case 30:
-                return Screen1.thunkBody15();
+                return Screen1.function2ButtonBody();
             case 31:
                 return this.form.Function2_Button$Click();
             case 32:
-                return Screen1.thunkBody16();
+                return Screen1.horizontalArrangement4ReplBody();
             case 33:
-                return Screen1.thunkBody17();
+                return Screen1.horizontalArrangement4Body();
             case 34:
-                return Screen1.thunkBody18();
+                return Screen1.function3ButtonReplBody();
             case 35:
-                return Screen1.thunkBody19();
+                return Screen1.function3ButtonBody();
             case 36:
-                return Screen1.thunkBody20();
+                return Screen1.horizontalArrangement5ReplBody();
             case 37:
-                return Screen1.thunkBody21();
+                return Screen1.horizontalArrangement5Body();
             case 38:
-                return Screen1.thunkBody22();
+                return Screen1.movieButtonReplBody();
             case 39:
-                return Screen1.thunkBody23();
+                return Screen1.movieButtonBody();
             case 40:
                 return this.form.Movie_Button$Click();
             default:
