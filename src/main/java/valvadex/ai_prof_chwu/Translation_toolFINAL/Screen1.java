@@ -295,38 +295,38 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
         // Selector 15 returns null, and $define binds that result as *the-null-value*.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 15, (Symbol) null, 0);
+        ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
         moduleMethod.setProperty("source-location", "/tmp/runtime4768547486110674558.scm:547");
         nullValueThunk = moduleMethod;
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         // Each thunk runs the body of the same name. Selectors climb from 17 but skip 26 and 31,
         // which belong to click handlers. For example, horizontalArrangement1Thunk is selector 19
         // and runs horizontalArrangement1Body.
-        afterCreationThunk = new ModuleMethod(frame, 17, (Symbol) null, 0);
-        horizontalArrangement1ReplThunk = new ModuleMethod(frame, 18, (Symbol) null, 0);
-        horizontalArrangement1Thunk = new ModuleMethod(frame, 19, (Symbol) null, 0);
-        titleLabelReplThunk = new ModuleMethod(frame, 20, (Symbol) null, 0);
-        titleLabelThunk = new ModuleMethod(frame, 21, (Symbol) null, 0);
-        horizontalArrangement2ReplThunk = new ModuleMethod(frame, 22, (Symbol) null, 0);
-        horizontalArrangement2Thunk = new ModuleMethod(frame, 23, (Symbol) null, 0);
-        function1ButtonReplThunk = new ModuleMethod(frame, 24, (Symbol) null, 0);
-        function1ButtonThunk = new ModuleMethod(frame, 25, (Symbol) null, 0);
+        afterCreationThunk = new ModuleMethod(frame, 17, null, 0);
+        horizontalArrangement1ReplThunk = new ModuleMethod(frame, 18, null, 0);
+        horizontalArrangement1Thunk = new ModuleMethod(frame, 19, null, 0);
+        titleLabelReplThunk = new ModuleMethod(frame, 20, null, 0);
+        titleLabelThunk = new ModuleMethod(frame, 21, null, 0);
+        horizontalArrangement2ReplThunk = new ModuleMethod(frame, 22, null, 0);
+        horizontalArrangement2Thunk = new ModuleMethod(frame, 23, null, 0);
+        function1ButtonReplThunk = new ModuleMethod(frame, 24, null, 0);
+        function1ButtonThunk = new ModuleMethod(frame, 25, null, 0);
         // Click handlers are zero-argument methods on the form, reached through selectors 26, 31
         // and 40.
         this.Function1_Button$Click = new ModuleMethod(frame, 26, FUNCTION1_BUTTON_CLICK, 0);
-        horizontalArrangement3ReplThunk = new ModuleMethod(frame, 27, (Symbol) null, 0);
-        horizontalArrangement3Thunk = new ModuleMethod(frame, 28, (Symbol) null, 0);
-        function2ButtonReplThunk = new ModuleMethod(frame, 29, (Symbol) null, 0);
-        function2ButtonThunk = new ModuleMethod(frame, 30, (Symbol) null, 0);
+        horizontalArrangement3ReplThunk = new ModuleMethod(frame, 27, null, 0);
+        horizontalArrangement3Thunk = new ModuleMethod(frame, 28, null, 0);
+        function2ButtonReplThunk = new ModuleMethod(frame, 29, null, 0);
+        function2ButtonThunk = new ModuleMethod(frame, 30, null, 0);
         this.Function2_Button$Click = new ModuleMethod(frame, 31, FUNCTION2_BUTTON_CLICK, 0);
-        horizontalArrangement4ReplThunk = new ModuleMethod(frame, 32, (Symbol) null, 0);
-        horizontalArrangement4Thunk = new ModuleMethod(frame, 33, (Symbol) null, 0);
-        function3ButtonReplThunk = new ModuleMethod(frame, 34, (Symbol) null, 0);
-        function3ButtonThunk = new ModuleMethod(frame, 35, (Symbol) null, 0);
-        horizontalArrangement5ReplThunk = new ModuleMethod(frame, 36, (Symbol) null, 0);
-        horizontalArrangement5Thunk = new ModuleMethod(frame, 37, (Symbol) null, 0);
-        movieButtonReplThunk = new ModuleMethod(frame, 38, (Symbol) null, 0);
-        movieButtonThunk = new ModuleMethod(frame, 39, (Symbol) null, 0);
+        horizontalArrangement4ReplThunk = new ModuleMethod(frame, 32, null, 0);
+        horizontalArrangement4Thunk = new ModuleMethod(frame, 33, null, 0);
+        function3ButtonReplThunk = new ModuleMethod(frame, 34, null, 0);
+        function3ButtonThunk = new ModuleMethod(frame, 35, null, 0);
+        horizontalArrangement5ReplThunk = new ModuleMethod(frame, 36, null, 0);
+        horizontalArrangement5Thunk = new ModuleMethod(frame, 37, null, 0);
+        movieButtonReplThunk = new ModuleMethod(frame, 38, null, 0);
+        movieButtonThunk = new ModuleMethod(frame, 39, null, 0);
         this.Movie_Button$Click = new ModuleMethod(frame, 40, MOVIE_BUTTON_CLICK, 0);
     }
 
