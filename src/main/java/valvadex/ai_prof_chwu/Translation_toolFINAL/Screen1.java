@@ -676,13 +676,7 @@ public class Screen1 extends Form implements Runnable {
 
     // Falls back to the default when there is no environment or the name is unbound.
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        // i ends at 1 when the environment exists and at 2 when it is null, so the low bit is set
-        // only for an existing environment. With no environment the default is returned without
-        // touching it.
-        int i = this.form$Mnenvironment == null ? 1 : 0;
-        i++;
-        boolean hasEnvironment = (i & 1) != 0;
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(symbol) : hasEnvironment) ? this.form$Mnenvironment.get(symbol) : defaultValue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : defaultValue;
     }
 
     /**
