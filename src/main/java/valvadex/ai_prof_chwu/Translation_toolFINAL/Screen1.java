@@ -29,7 +29,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -343,8 +342,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
         // Names are prepended while walking, so the list is reversed before joining to keep
         // argument order.
         LList stringList = LList.Empty;
@@ -366,7 +363,7 @@ public class Screen1 extends Form implements Runnable {
             }
             stringList = Pair.make(misc.symbol$To$String(symbol), stringList);
         }
-        Object joined = procedure.apply2(moduleMethod, LList.reverseInPlace(stringList));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(stringList));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
