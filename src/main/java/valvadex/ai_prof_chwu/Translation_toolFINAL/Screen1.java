@@ -932,14 +932,14 @@ public class Screen1 extends Form implements Runnable {
         CallContext instance = CallContext.getInstance();
         Consumer consumer = instance.consumer;
         instance.consumer = VoidConsumer.instance;
-        Throwable th3;
+        Throwable thrown;
         try {
             run(instance);
-            th3 = null;
+            thrown = null;
         } catch (Throwable th) {
-            th3 = th;
+            thrown = th;
         }
-        ModuleBody.runCleanup(instance, th3, consumer);
+        ModuleBody.runCleanup(instance, thrown, consumer);
     }
 
     // Rethrows any throwable without declaring it.
